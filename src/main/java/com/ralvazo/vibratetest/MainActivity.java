@@ -22,6 +22,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 public class MainActivity extends AppCompatActivity {
 
+    private NativeAd nativeAd;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -47,6 +49,7 @@ public class MainActivity extends AppCompatActivity {
                         TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
                         template.setNativeAd(nativeAd);
+                        MainActivity.this.nativeAd = nativeAd;
                     }
                 });
         AdLoader adLoader = builder.build();
@@ -148,6 +151,14 @@ public class MainActivity extends AppCompatActivity {
                 vibrator.vibrate(ms);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override

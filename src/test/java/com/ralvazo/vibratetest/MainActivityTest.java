@@ -24,7 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -57,10 +59,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theLoadedAdShowsInTheTemplateWithTheWhiteStyle() {
+    public void theLoadedAdShowsInTheTemplateWithTheWhiteStyleUntilDestroyed() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        View template = activity.findViewById(R.id.my_template);
+        View template = controller.get().findViewById(R.id.my_template);
         assertEquals(Color.WHITE, ((ColorDrawable) template.getBackground()).getColor());
+        Object ad = ReflectionHelpers.getField(template, "nativeAd");
+        controller.destroy();
+        assertTrue(ReflectionHelpers.<Boolean>getField(ad, "destroyed"));
     }
 
     @Test
